@@ -1,6 +1,5 @@
 #!/bin/sh
-# Unpacks the AARs in target/aar: classes to target/aar/classes; aapt makes from their resources
-# the R classes that they read and the resource apk for Robolectric.
+# Unpacks target/aar's AARs to classes; aapt makes their R classes and Robolectric's resource apk.
 set -e
 cd target/aar
 rm -rf classes gen && mkdir -p classes gen

@@ -11,6 +11,8 @@ import android.webkit.WebView;
 public class ConnectionCheck {
     private Context mainActivity;
     private boolean haveConnection;
+    // The one callback monitorConnection keeps, across instances
+    private static ConnectivityManager.NetworkCallback networkCallback;
 
     // CONSTRUCTOR
     public ConnectionCheck(Context mainActivity) {
@@ -32,7 +34,10 @@ public class ConnectionCheck {
         request.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         request.addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
 
-        connectivityManager.requestNetwork(request.build(), new ConnectivityManager.NetworkCallback() {
+        if (networkCallback != null) {
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 if (!haveConnection) {
@@ -45,7 +50,8 @@ public class ConnectionCheck {
                 // isConnected can restore true.
                 haveConnection = false;
             }
-        });
+        };
+        connectivityManager.requestNetwork(request.build(), networkCallback);
     }
     //==============================================================================================
     //________ GET CONNECTION STATE __________

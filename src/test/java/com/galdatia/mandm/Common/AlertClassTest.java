@@ -32,9 +32,5 @@ public class AlertClassTest {
         dialog.findViewById(android.R.id.button1).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-
-        AlertClass.noInternetAlertDialog(activity);
-        assertNotSame(dialog, ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -31,8 +31,9 @@ public class ConnectionCheckTest {
     }
 
     @Test
-    public void monitorConnectionRegistersNetworkCallback() {
+    public void monitorConnectionKeepsOneNetworkCallback() {
         check.monitorConnection(activity, new WebView(activity));
+        new ConnectionCheck(activity).monitorConnection(activity, new WebView(activity));
         assertEquals(1, manager.getNetworkCallbacks().size());
     }
 }
